@@ -61,10 +61,6 @@ public class Sprite implements Scene.ITouchArea {
 		return this.mHeight;
 	}
 
-	public TextureRegion getTextureRegion() {
-		return this.mTextureRegion;
-	}
-
 	@Override
 	public boolean contains(final float pX, final float pY) {
 		return pX >= this.mX && pX < this.mX + this.mWidth && pY >= this.mY && pY < this.mY + this.mHeight;
