@@ -121,12 +121,14 @@ public class LoadingScreen extends BaseGameActivity implements Scene.IOnAreaTouc
         		// Only a down action is acted on, and only while start is false, so later taps
         		// after the flag is set are ignored. The touch arrives on the update thread,
         		// because touch options run on it, so the state change and the exit are handed to
-        		// the UI thread.
+        		// the UI thread, which checks the flag again: quick taps can post before it is set.
         		if (pSceneTouchEvent.isActionDown() && !start) {
         			runOnUiThread(new Runnable() {
         				
         				@Override
         				public void run() {
+        					if (start)
+        						return;
         					start = true;
         					mPlay.setScale(1.2f);
         					// exitHandler was built at construction on the main thread, so exit()

@@ -25,6 +25,7 @@ import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.MoveModifier;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.Texture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,7 +148,7 @@ public class LoadingScreenTest {
 	}
 
 	@Test
-	public void onlyTheFirstDownOnPlayStartsTheGame() {
+	public void onlyTheFirstDownOnPlayStartsTheGame() throws Exception {
 		LoadingScreen screen = launch();
 		assertFalse(Start.touch(screen, 50, 300, MotionEvent.ACTION_DOWN));
 		assertNull(tapPlay(screen, MotionEvent.ACTION_MOVE));
@@ -155,6 +156,18 @@ public class LoadingScreenTest {
 		assertEquals(1f, screen.getEngine().getScene().getChild(1).getScale(), 0);
 		assertNotNull(tapPlay(screen, MotionEvent.ACTION_DOWN));
 		assertNull(tapPlay(screen, MotionEvent.ACTION_DOWN));
+
+		// Touches come on the update thread: two quick downs there, before the UI thread runs.
+		LoadingScreen quick = launch();
+		Thread update = new Thread(() -> {
+			for (int i = 0; i < 2; i++)
+				quick.getEngine().getScene().onSceneTouchEvent(new TouchEvent(MotionEvent.ACTION_DOWN, 400, 408));
+		});
+		update.start();
+		update.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(shadowOf(quick).getNextStartedActivity());
+		assertNull(shadowOf(quick).getNextStartedActivity());
 	}
 
 	@Test
