@@ -141,7 +141,7 @@ public class LoadingScreen extends BaseGameActivity implements Scene.IOnAreaTouc
         		// Returns true for every action, so the event counts as handled whether or not it
         		// started the game.
         		return true;
-        	};
+        	}
         };
         
         mScene.attachChild(mPlay);
@@ -200,7 +200,7 @@ public class LoadingScreen extends BaseGameActivity implements Scene.IOnAreaTouc
 		// The level defaults to 1 when no value is stored. What is written back is the value Stats
 		// reports after setMaxLevel, not the raw stored value, and commit writes it before the
 		// next activity starts.
-		SharedPreferences settings = getSharedPreferences("BasketballPref", 0);
+		SharedPreferences settings = getSharedPreferences("BasketballPref", MODE_PRIVATE);
 		int currentLevel = settings.getInt("currentLevel_chapter1", 1);
 		ParticlyActivity.sStats.setMaxLevel(currentLevel);
 		SharedPreferences.Editor editor = settings.edit();

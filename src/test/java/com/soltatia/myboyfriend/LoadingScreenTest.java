@@ -47,14 +47,14 @@ public class LoadingScreenTest {
 	}
 
 	private static int savedLevel(Context context) {
-		return context.getSharedPreferences("BasketballPref", 0).getInt("currentLevel_chapter1", 0);
+		return context.getSharedPreferences("BasketballPref", Context.MODE_PRIVATE).getInt("currentLevel_chapter1", 0);
 	}
 
 	private static void storeStats(int maxLevel) throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Stats stats = new Stats(context, "stats_data", "_chapter1");
 		stats.setMaxLevel(maxLevel);
-		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput("stats_data_chapter1", 0))) {
+		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput("stats_data_chapter1", Context.MODE_PRIVATE))) {
 			out.writeObject(stats);
 		}
 	}
@@ -179,7 +179,7 @@ public class LoadingScreenTest {
 		// The read copy is pointed back at its file.
 		assertEquals(4, ParticlyActivity.sStats.readObject(screen).getMaxLevel());
 
-		screen.getSharedPreferences("BasketballPref", 0).edit().putInt("currentLevel_chapter1", 7).commit();
+		screen.getSharedPreferences("BasketballPref", Context.MODE_PRIVATE).edit().putInt("currentLevel_chapter1", 7).commit();
 		screen = launch();
 		tapPlay(screen, MotionEvent.ACTION_DOWN);
 		assertEquals(7, ParticlyActivity.sStats.getMaxLevel());
@@ -188,7 +188,7 @@ public class LoadingScreenTest {
 
 	@Test
 	public void unreadableStatsCountAsNone() throws Exception {
-		try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("stats_data_chapter1", 0)) {
+		try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("stats_data_chapter1", Context.MODE_PRIVATE)) {
 			out.write("not stats".getBytes());
 		}
 		LoadingScreen screen = launch();

@@ -3,6 +3,7 @@ package com.soltatia.myboyfriend;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -52,7 +53,7 @@ public class Start {
 		System.out.println("tapped play: scale " + play.getScale() + ", finishing " + screen.isFinishing());
 		System.out.println("started " + started.getComponent().getClassName() + " chapter " + started.getIntExtra("chapter", 0)
 				+ ", levels " + started.getIntExtra("levels", 0) + ", level " + started.getIntExtra("level", 0));
-		System.out.println("saved currentLevel_chapter1 = " + screen.getSharedPreferences("BasketballPref", 0).getInt("currentLevel_chapter1", 0));
+		System.out.println("saved currentLevel_chapter1 = " + screen.getSharedPreferences("BasketballPref", Context.MODE_PRIVATE).getInt("currentLevel_chapter1", 0));
 
 		ParticlyActivity game = Robolectric.buildActivity(ParticlyActivity.class, started).setup().get();
 		int loaded = 0;
