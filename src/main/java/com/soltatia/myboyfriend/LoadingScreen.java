@@ -3,6 +3,7 @@ package com.soltatia.myboyfriend;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -482,7 +483,7 @@ public class LoadingScreen extends BaseGameActivity implements Scene.IOnAreaTouc
 			ParticlyActivity.sBeginSound = SoundFactory.createSoundFromAsset(soundManager, this, "begin.ogg");
 		} catch (final IOException e) {
 			// The failure is only logged, and loading continues without those sounds.
-			Slog.i("TMX File Error", e.toString());
+			Log.i("TMX File Error", e.toString());
 		}
 	}
 	
